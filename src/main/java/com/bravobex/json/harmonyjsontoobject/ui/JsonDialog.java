@@ -1,8 +1,8 @@
 package com.bravobex.json.harmonyjsontoobject.ui;
 
-import com.bravobex.json.harmonyjsontoobject.json.JSONArray;
-import com.bravobex.json.harmonyjsontoobject.json.JSONException;
-import com.bravobex.json.harmonyjsontoobject.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.bravobex.json.harmonyjsontoobject.listener.ConfirmClickListener;
 import com.bravobex.json.harmonyjsontoobject.utils.JsonUtils;
 import com.intellij.openapi.ui.Messages;
@@ -221,7 +221,7 @@ public class JsonDialog extends JFrame {
         for (String key : jsonObject.keySet()) {
             Object value = jsonObject.get(key);
             // 是否为数值
-            if (value instanceof Integer || value instanceof Float || value instanceof Double) {
+            if (value instanceof Number) {
                 endJson += "  " + key + "?" + ":number" + "\n";
                 continue;
             }
@@ -271,7 +271,7 @@ public class JsonDialog extends JFrame {
                 // inspected.
                 Object firstValue = ((JSONArray) value).get(0);
                 // 判断数组里面数据类型
-                if (firstValue instanceof Integer || firstValue instanceof Float || firstValue instanceof Double) {
+                if (firstValue instanceof Number) {
                     endJson += "  " + key + "?" + ":number[]" + "\n";
                 } else if (firstValue instanceof String) {
                     endJson += "  " + key + "?" + ":string[]" + "\n";
