@@ -13,7 +13,7 @@ public class Toast extends JWindow {
     private JLabel messageLabel; // 显示消息的标签
     public Toast(String message) {
         // 设置窗口背景颜色
-        setBackground(Color.black); // 黑色
+        getContentPane().setBackground(Color.black); // 黑色
         setAlwaysOnTop(true); // 设置窗口始终保持在顶层
         // 创建标签显示消息
         messageLabel = new JLabel(message);
