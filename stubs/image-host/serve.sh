@@ -16,5 +16,5 @@ keytool -importcert -noprompt -alias images.example -file "$out/cert.pem" -store
 (cd "$here" && exec openssl s_server -quiet -WWW -accept 443 -cert "$out/cert.pem" -key "$out/key.pem") &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
-until (exec 3<>/dev/tcp/127.0.0.1/443) 2>/dev/null; do sleep 0.1; done
+until (exec 3<>/dev/tcp/127.0.0.1/443) 2>/dev/null; do kill -0 $server; sleep 0.1; done
 "$@"

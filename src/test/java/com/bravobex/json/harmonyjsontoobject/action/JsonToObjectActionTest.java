@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class JsonToObjectActionTest {
 
-    @Test
+    @Test(timeout = 20000)
     public void insertsConfirmedClassesAtTheCaret() throws Exception {
         Document document = new Document("import a;\n\n// end\n");
         Editor editor = new Editor(document);

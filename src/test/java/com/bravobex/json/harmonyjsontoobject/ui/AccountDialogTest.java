@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class AccountDialogTest {
 
-    @Test
+    @Test(timeout = 20000)
     public void showsThePictureWhenServedAndOpensWithoutIt() throws Exception {
         // The image host stand-in prints its command's "ready" once it serves, and stops when cat ends.
         Process host = new ProcessBuilder("bash", "stubs/image-host/serve.sh", "sh", "-c", "echo ready; cat")

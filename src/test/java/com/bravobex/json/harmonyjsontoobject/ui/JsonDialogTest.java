@@ -27,7 +27,7 @@ public class JsonDialogTest {
         dialog.dispose();
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void convertsNestedObjectIntoClasses() throws Exception {
         input.setText("{\"id\": 1700000000000, \"age\": 3, \"price\": 9.5, \"name\": \"a\", \"vip\": true,"
                 + " \"note\": null, \"geo\": {\"lat\": 22.5, \"city\": {\"code\": 7}}, \"prices\": [9.5],"
@@ -68,7 +68,7 @@ public class JsonDialogTest {
         assertTrue(input.getText().startsWith("{\n    \"geo\": {\n"));
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void stripsCommentsThroughTheFallback() throws Exception {
         input.setText("{\n  // 主页\n  \"url\": \"http://a.example/b\", /* 数量 */ \"n\": 2\n}");
         Gui.click(dialog, "转换->");
@@ -76,7 +76,7 @@ public class JsonDialogTest {
         assertEquals("export class User {\n  url?:string\n  n?:number\n}\n", preview.getText());
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void showsItsMessages() throws Exception {
         assertEquals("错误信息: 请输入json后再进行格式化操作", Gui.clickForMessage(dialog, "转换->"));
         assertEquals("错误信息: 内容为空~", Gui.clickForMessage(dialog, "确认"));
