@@ -189,9 +189,11 @@ public class JsonDialog extends JFrame {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            // A half-built class is not shown as a result.
+            endBeanContent = "";
+            Messages.showInfoMessage("生成对象失败", "错误信息");
         } finally {
-            // Runs even after an exception. If forEachJson throws, endBeanContent still holds just
-            // the "export class" header line.
+            // Runs even after an exception, which leaves endBeanContent empty.
             textFieldObj.setEditable(true);
             textFieldObj.setText(endBeanContent);
         }
@@ -277,15 +279,16 @@ public class JsonDialog extends JFrame {
                     endJson += "  " + key + "?" + ":string[]" + "\n";
                 } else if (firstValue instanceof Boolean) {
                     endJson += "  " + key + "?" + ":boolean[]" + "\n";
-                } else {
+                } else if (firstValue instanceof JSONObject) {
                     String upperCaseK = key.substring(0, 1).toUpperCase() + key.substring(1);
                     endJson += "  " + key + "?" + ":" + upperCaseK + "[]" + "\n";
                     String object = "\n" + "export class " + upperCaseK + " {\n";
-                    // Any first element that is not a number, string or boolean is cast to
-                    // JSONObject. Other kinds make the cast throw, and createObject catches it.
                     object += forJSONObject((JSONObject) firstValue);
                     object += "}\n";
                     tempArrayList.add(0, object);
+                } else {
+                    // A null or a nested array is typed object, as a null field is.
+                    endJson += "  " + key + "?" + ":object[]" + "\n";
                 }
             }
         }

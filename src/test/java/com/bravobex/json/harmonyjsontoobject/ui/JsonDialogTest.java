@@ -69,6 +69,13 @@ public class JsonDialogTest {
     }
 
     @Test(timeout = 20000)
+    public void typesArraysOfNullsOrArraysAsObject() throws Exception {
+        input.setText("{\"grid\": [[1]], \"slots\": [null]}");
+        Gui.click(dialog, "转换->");
+        assertEquals("export class User {\n  slots?:object[]\n  grid?:object[]\n}\n", preview.getText());
+    }
+
+    @Test(timeout = 20000)
     public void stripsCommentsThroughTheFallback() throws Exception {
         input.setText("{\n  // 主页\n  \"url\": \"http://a.example/b\", /* 数量 */ \"n\": 2\n}");
         Gui.click(dialog, "转换->");
