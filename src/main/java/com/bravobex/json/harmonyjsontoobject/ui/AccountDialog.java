@@ -44,12 +44,12 @@ public class AccountDialog extends JFrame {
             panelWx.add(jLabelWx);
             panel.add(panelWx, BorderLayout.CENTER);
             JPanel panelLink = new JPanel();
-            JButton jLabelLink = new JButton("点击查看更多鸿蒙技术文章！");
-            jLabelLink.addActionListener(event -> {
+            JButton jButtonLink = new JButton("点击查看更多鸿蒙技术文章！");
+            jButtonLink.addActionListener(event -> {
                 String url = "https://blog.example/user/author";
                 openWebLink(url);
             });
-            panelLink.add(jLabelLink);
+            panelLink.add(jButtonLink);
             panel.add(panelLink, BorderLayout.SOUTH);
             // 为面板添加边框
             panel.setBorder(BorderFactory.createEmptyBorder(20, 0, 0, 0));
